@@ -1,4 +1,5 @@
 import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Color;
 import java.awt.Font;
@@ -14,9 +15,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.text.DecimalFormat;
 
-public class NewGuideInputPanel extends Panel implements ActionListener, AdjustmentListener {
+public class NewGuideInputPanel extends Panel implements ActionListener, AdjustmentListener, ItemListener {
 	
 	private NewGuide_State state;
 	private static final Color bgcolor = new Color(236,236,236); //Outer panel background color.
@@ -54,6 +57,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	public Scrollbar slider3; //t slider
 	public Scrollbar slider5; //b' slider
 	public CheckboxGroup cgrp;
+	public Checkbox cmm, cmils; // unit switch in cgrp
 	public Button b1;  // "Range " button for b slider
 	public Button b2;  // "Range " button for f slider
 	public Button b3;  // "Range " button for t slider
@@ -162,6 +166,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		pin.setBounds(buttonx-1, buttony-1, buttonwide+2, buttonheight+2); 
 				
 		
+		cgrp=new CheckboxGroup();
+		cmm=new Checkbox("mm",cgrp,true);
+		cmils=new Checkbox("mils",cgrp,false);
+		add(cmm); cmm.setBounds(70,10,48,22);
+		add(cmils); cmils.setBounds(118,10,52,22);
+
 		add(titlelabel);
 		add(lab1);//lab1 = b shield radius label		
 		add(lab3);//lab3 = Relative \u03bc = 
@@ -248,7 +258,25 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		slider1.addAdjustmentListener(this);
 		slider2.addAdjustmentListener(this);
 		slider3.addAdjustmentListener(this);
+		cmm.addItemListener(this);
+		cmils.addItemListener(this);
 		
+	}
+
+	public void itemStateChanged(ItemEvent evt) {
+		if (evt.getSource()==cmm || evt.getSource()==cmils) {
+			state.IsMilsOn=cmils.getState();
+			if (state.IsMilsOn) {
+				text1.setText(""+MaestroA.rounder(state.a_mil,7));
+				text6.setText(""+MaestroA.rounder(state.w_mil,7));
+			}
+			else {
+				text1.setText(""+MaestroA.rounder(state.a,7));
+				text6.setText(""+MaestroA.rounder(state.w,7));
+			}
+			state.ignition();
+			repaint();
+		}
 	}
 
 	public void paint(Graphics g){

@@ -4,13 +4,16 @@
  * wide around itself. Fonts follow the large-font setting. The constructor ends by having the
  * shared state recompute its derived values.
  */
+import java.awt.Button;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
-public class NewGuideOutputPanel extends Panel {
+public class NewGuideOutputPanel extends Panel implements ActionListener {
 
    NewGuide_State state;
 
@@ -22,6 +25,7 @@ public class NewGuideOutputPanel extends Panel {
    private static Font titlefont;
    
    Label titlelabel;
+   public Button bswitch; // shows the other canvas; its label names that canvas
    
    public NewOutputCanvasA rwocA;
    public NewOutputCanvasB rwocB;
@@ -48,13 +52,21 @@ public class NewGuideOutputPanel extends Panel {
       titlelabel.setBounds(5,10,95,20);
       titlelabel.setFont(titlefont);
  
+      bswitch = new Button("Loss report");
+      bswitch.setBackground(Color.white);
+      add(bswitch);
+      bswitch.setBounds(154,5,102,22);
+      bswitch.addActionListener(this);
+
       Panel ps1 = new Panel();
       ps1.setBackground(Color.cyan);
       ps1.setBounds(153,4,104,24);
+      add(ps1);
       
       Panel ps2 = new Panel();
       ps2.setBackground(Color.black);
       ps2.setBounds(152,3,106,26);   
+      add(ps2);
       
       rwocA = new NewOutputCanvasA(state);
       add(rwocA);
@@ -70,6 +82,15 @@ public class NewGuideOutputPanel extends Panel {
       rwocB.setVisible(false);
            
       state.ignition();
+   }
+
+   public void actionPerformed(ActionEvent evt) {
+      if (evt.getSource() == bswitch) {
+         boolean showB = rwocA.isVisible();
+         rwocA.setVisible(!showB);
+         rwocB.setVisible(showB);
+         bswitch.setLabel(showB ? "Parameters" : "Loss report");
+      }
    }
 
    @Override
