@@ -54,19 +54,14 @@ class NewGuideCanvas extends Canvas {
     g.setFont(normalfont);
 
     int half = getSize().height/2;
-    String unit = state.IsMilsOn ? " [ mils ]" : " [ mm ]";
-    if (state.IsMilsOn) {
-      drawCurve(g, 0, half, state.F_array, state.Z0f_min, state.Z0f_max,
-          state.a_mil_minimum, state.a_mil_maximum, "Shield radius b" + unit);
-      drawCurve(g, half, half, state.G_array, state.Z0g_min, state.Z0g_max,
-          state.w_mil_minimum, state.w_mil_maximum, "Inner radius a" + unit);
-    }
-    else {
-      drawCurve(g, 0, half, state.F_array, state.Z0f_min, state.Z0f_max,
-          state.a_minimum, state.a_maximum, "Shield radius b" + unit);
-      drawCurve(g, half, half, state.G_array, state.Z0g_min, state.Z0g_max,
-          state.w_minimum, state.w_maximum, "Inner radius a" + unit);
-    }
+    boolean mils = state.IsMilsOn;
+    String unit = mils ? " [ mils ]" : " [ mm ]";
+    drawCurve(g, 0, half, state.F_array, state.Z0f_min, state.Z0f_max,
+        mils ? state.a_mil_minimum : state.a_minimum, mils ? state.a_mil_maximum : state.a_maximum,
+        "Shield radius b" + unit);
+    drawCurve(g, half, half, state.G_array, state.Z0g_min, state.Z0g_max,
+        mils ? state.w_mil_minimum : state.w_minimum, mils ? state.w_mil_maximum : state.w_maximum,
+        "Inner radius a" + unit);
   }
 
   // One frame at y0 of height h: Z0 limits on the left, x range ends and title below.
