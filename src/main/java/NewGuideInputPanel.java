@@ -324,7 +324,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 			try{
 			
 				if(Double.valueOf(text1.getText())<=state.a_maximum 
-						&& Double.valueOf(text1.getText())>=state.a_minimum){
+						&& Double.valueOf(text1.getText())>=state.a_minimum && Double.valueOf(text1.getText())>=state.w){
 					state.a=Double.valueOf(text1.getText());
 					slider1.setValue((int)(ScrollMax*(state.a-state.a_minimum)/(state.a_maximum-state.a_minimum)));
 				}
@@ -347,12 +347,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 				}//end try(a)
 
 			catch(NumberFormatException e){
-				state.a=0.00;
+				text1.setText(""+state.a); //Keeps a if the input is not a number.
 			}
 			
 			try{
 			if(Double.valueOf(text6.getText())<=state.w_maximum
-					&& Double.valueOf(text6.getText())>=state.w_minimum ){
+					&& Double.valueOf(text6.getText())>=state.w_minimum && Double.valueOf(text6.getText())<=state.a){
 				state.w=Double.valueOf(text6.getText());
 				slider3.setValue((int)(ScrollMax*(state.w-state.w_minimum)/(state.w_maximum-state.w_minimum)));	
 			}
@@ -366,11 +366,16 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 					text6.setText(""+state.w_minimum);
 					slider3.setValue(0);
 				}
+			else if(Double.valueOf(text6.getText())>state.a){
+				state.w=state.a;
+				text6.setText(""+state.w);
+				slider3.setValue((int)(ScrollMax*(state.w-state.w_minimum)/(state.w_maximum-state.w_minimum)));
+			}
 
 			}//end try(w)
 
 			catch(NumberFormatException e){
-			state.w=0.00;
+			text6.setText(""+state.w); //Keeps w if the input is not a number.
 			}
 			
 		
@@ -379,7 +384,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 			else {
 				try{				
 					if(Double.valueOf(text1.getText())<=state.a_mil_maximum 
-							&& Double.valueOf(text1.getText())>=state.a_mil_minimum){
+							&& Double.valueOf(text1.getText())>=state.a_mil_minimum && Double.valueOf(text1.getText())>=state.w_mil){
 						state.a_mil=Double.valueOf(text1.getText());
 						slider1.setValue((int)(ScrollMax*(state.a_mil-state.a_mil_minimum)/(state.a_mil_maximum-state.a_mil_minimum)));
 					}
@@ -402,12 +407,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 					}//end try(a_mil)
 
 				catch(NumberFormatException e){
-					state.a_mil=0.00;
+					text1.setText(""+state.a_mil); //Keeps a_mil if the input is not a number.
 				}
 
 				try{
 				if(Double.valueOf(text6.getText())<=state.w_mil_maximum
-						&& Double.valueOf(text6.getText())>=state.w_mil_minimum ){
+						&& Double.valueOf(text6.getText())>=state.w_mil_minimum && Double.valueOf(text6.getText())<=state.a_mil){
 					state.w_mil=Double.valueOf(text6.getText());
 					slider3.setValue((int)(ScrollMax*(state.w_mil-state.w_mil_minimum)/(state.w_mil_maximum-state.w_mil_minimum)));	
 				}
@@ -421,11 +426,16 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 						text6.setText(""+state.w_mil_minimum);
 						slider3.setValue(0);
 					}
+				else if(Double.valueOf(text6.getText())>state.a_mil){
+					state.w_mil=state.a_mil;
+					text6.setText(""+state.w_mil);
+					slider3.setValue((int)(ScrollMax*(state.w_mil-state.w_mil_minimum)/(state.w_mil_maximum-state.w_mil_minimum)));
+				}
 
 				}//end try(w_mil)
 
 				catch(NumberFormatException e){
-				state.w_mil=0.00;
+				text6.setText(""+state.w_mil); //Keeps w_mil if the input is not a number.
 				}
 
 			}
@@ -473,7 +483,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 				}
 			}
 			catch(NumberFormatException e){
-				state.rho_metal=0.0; //Sets back to zero if the input is not a number, ie. 123"s".
+				text8.setText(new DecimalFormat("0.###E0").format(state.sigma_metal)); //Keeps the metal if the input is not a number, ie. 123"s".
 			}
 
 			//Check user has entered frequency within range.
@@ -497,7 +507,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 				}
 			}
 			catch(NumberFormatException e){
-				state.frequency=0.0; //Sets back to zero if the input is not a number, ie. 123"s".
+				text4.setText(""+state.frequency); //Keeps the frequency if the input is not a number, ie. 123"s".
 			}		
 
 		}

@@ -310,9 +310,8 @@ if (w==0.0) {IsWZero=true;}
          tCapacitance = (epsilon_r*2*3.141592653589793*epsilon0)/(Math.log(x_geom1[ix]/w));
          tConductance = (sigma2*2*3.141592653589793)/(Math.log(x_geom1[ix]/w));
 
-         // Uses the surface resistance as it stands, without the (1/a + 1/w) term that ignition
-         // applies.
-         tResistance = Math.sqrt(3.141592653589793*frequency*mu0*rho_metal);
+         // Per-length resistance as in ignition: the surface resistance over 2π times (1/a + 1/w).
+         tResistance = (Math.sqrt(3.141592653589793*frequency*mu0*rho_metal)/3.141592653589793)*0.5*((1/(x_geom1[ix]*1.0e-3))+(1/(w*1.0e-3)));
     
          // Outer sizes no larger than w give zero impedance, so the curve sits at zero up to a =
          // w.
@@ -371,7 +370,7 @@ if (w==0.0) {IsWZero=true;}
          tCapacitance = (epsilon_r*2*3.141592653589793*epsilon0)/(Math.log(a/x_geom2[ix]));
          tConductance = (sigma2*2*3.141592653589793)/(Math.log(a/x_geom2[ix]));
 
-         tResistance = Math.sqrt(3.141592653589793*frequency*mu0*rho_metal);
+         tResistance = (Math.sqrt(3.141592653589793*frequency*mu0*rho_metal)/3.141592653589793)*0.5*((1/(a*1.0e-3))+(1/(x_geom2[ix]*1.0e-3)));
    
          if (a<=x_geom2[ix]) {
             Impedance = new Complex(0.0,0.0);

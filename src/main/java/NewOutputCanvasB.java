@@ -71,7 +71,9 @@ class NewOutputCanvasB extends Canvas {
   public void clear()
   {
     // Erases the visible area at once; repaint then redraws the buffer from the current state.
-    getGraphics().clearRect(0,0,getSize().width,getSize().height);
+    Graphics g = getGraphics();
+    g.clearRect(0,0,getSize().width,getSize().height);
+    g.dispose();
     repaint();
   }
 

@@ -23,7 +23,7 @@ public class TitlePanel extends Panel{
       super();                          
       
       // The no-argument form uses a bold 14-point sans font and placeholder titles.
-      titleFont     = new Font("SanSerif", Font.BOLD, 14);            
+      titleFont     = new Font("SansSerif", Font.BOLD, 14);            
       
       titulo =  "Unknown Title";
       titulo2 =  "Unknown Title";                   
