@@ -169,16 +169,16 @@ public class NewGuide_State {
       frequency_minimum = 0.0e9;
       frequency_maximum = 20.0e9;
 
-      angular_frequency = 2.0*3.141592653589793*frequency;
+      angular_frequency = 2.0*Math.PI*frequency;
       frequency_c = 0.0e9;
       // With sigma2 at zero this gives zero, so the earlier loss_tangent assignment does not last.
       loss_tangent = sigma2/(angular_frequency*epsilon_r*epsilon0);
-      skin_depth = 1.0/(Math.sqrt(3.141592653589793*frequency*mu0*sigma_metal));
+      skin_depth = 1.0/(Math.sqrt(Math.PI*frequency*mu0*sigma_metal));
       delta_geometry2 = (w_maximum-w_minimum)/10000.0;
       delta_geometry1 = (a_maximum-a_minimum)/10000.0;
       // This is the lossless value ln(a/w)·η/(2π); ignition replaces Z0 with the full complex
       // result.
-      Z0_0 = (0.5*Math.log(a/w))*medium_impedance/3.141592653589793;
+      Z0_0 = (0.5*Math.log(a/w))*medium_impedance/Math.PI;
       Z0 = new Complex(Z0_0,0.0);
       
       lambda_0 = 1.0/Math.sqrt(epsilon0*mu0)/frequency; //c/frequency
@@ -198,7 +198,7 @@ scan_coefficients();
     * and before scan_coefficients, so that the step sizes match the ranges.
     */
    public void ignition(){
-      angular_frequency = 2.0*3.141592653589793*frequency;
+      angular_frequency = 2.0*Math.PI*frequency;
       light_velocity = 1.0/Math.sqrt(epsilon0*epsilon_r*mu0*mu_r);
       light_velocity0 = 1.0/Math.sqrt(epsilon0*mu0);
       lambda_0 = light_velocity0/frequency; //c/frequency
@@ -230,14 +230,14 @@ scan_coefficients();
       delta_geometry1 = (a_maximum-a_minimum)/10000.0;
       
       //Compute inductance/resistance/capacitance/conductance
-		   Inductance = mu_r*mu0*Math.log(a/w)/(2*3.141592653589793);
-      Capacitance = (epsilon_r*2*3.141592653589793*epsilon0)/(Math.log(a/w));
-      Conductance = (sigma2*2*3.141592653589793)/(Math.log(a/w));
+		   Inductance = mu_r*mu0*Math.log(a/w)/(2*Math.PI);
+      Capacitance = (epsilon_r*2*Math.PI*epsilon0)/(Math.log(a/w));
+      Conductance = (sigma2*2*Math.PI)/(Math.log(a/w));
       
-		   Resistance_surf = Math.sqrt(3.141592653589793*frequency*mu0*rho_metal);
+		   Resistance_surf = Math.sqrt(Math.PI*frequency*mu0*rho_metal);
       // Conductor resistance per length is the surface resistance over 2π times (1/a + 1/w), with
       // the millimetre sizes converted to metres.
-      Resistance = (Resistance_surf/3.141592653589793)*0.5*((1/(a*1.0e-3))+(1/(w*1.0e-3)));
+      Resistance = (Resistance_surf/Math.PI)*0.5*((1/(a*1.0e-3))+(1/(w*1.0e-3)));
 
 Complex factor1 = new Complex(Resistance,angular_frequency*Inductance);
 Complex factor2 = new Complex(Conductance,angular_frequency*Capacitance);
@@ -258,11 +258,11 @@ Complex factor2 = new Complex(Conductance,angular_frequency*Capacitance);
 	  }
 
       loss_tangent = sigma2/(angular_frequency*epsilon_r*epsilon0);
-      skin_depth = 1.0/(Math.sqrt(3.141592653589793*frequency*mu0*sigma_metal));
+      skin_depth = 1.0/(Math.sqrt(Math.PI*frequency*mu0*sigma_metal));
 	  
       // The cutoff uses the mean circumference π(a+w) in metres. With the defaults, a+w = 11.5 mm
       // and a velocity near 2e8 m/s give roughly 5.5 GHz.
-      frequency_c = light_velocity/(3.141592653589793*((a+w)*1.0e-3));//cutoff frequency
+      frequency_c = light_velocity/(Math.PI*((a+w)*1.0e-3));//cutoff frequency
 
 	  // calculate attenuation (Np/m)
       alpha_c = 0.5*Resistance*Math.sqrt(Capacitance/Inductance); //Attenuation: Conductor
@@ -306,12 +306,12 @@ if (w==0.0) {IsWZero=true;}
 
       for (int ix=0;ix<10001;ix++) {
 
-         tInductance = mu_r*mu0*Math.log(x_geom1[ix]/w)/(2*3.141592653589793);
-         tCapacitance = (epsilon_r*2*3.141592653589793*epsilon0)/(Math.log(x_geom1[ix]/w));
-         tConductance = (sigma2*2*3.141592653589793)/(Math.log(x_geom1[ix]/w));
+         tInductance = mu_r*mu0*Math.log(x_geom1[ix]/w)/(2*Math.PI);
+         tCapacitance = (epsilon_r*2*Math.PI*epsilon0)/(Math.log(x_geom1[ix]/w));
+         tConductance = (sigma2*2*Math.PI)/(Math.log(x_geom1[ix]/w));
 
          // Per-length resistance as in ignition: the surface resistance over 2π times (1/a + 1/w).
-         tResistance = (Math.sqrt(3.141592653589793*frequency*mu0*rho_metal)/3.141592653589793)*0.5*((1/(x_geom1[ix]*1.0e-3))+(1/(w*1.0e-3)));
+         tResistance = (Math.sqrt(Math.PI*frequency*mu0*rho_metal)/Math.PI)*0.5*((1/(x_geom1[ix]*1.0e-3))+(1/(w*1.0e-3)));
     
          // Outer sizes no larger than w give zero impedance, so the curve sits at zero up to a =
          // w.
@@ -366,11 +366,11 @@ if (w==0.0) {IsWZero=true;}
 
          // The second sweep holds a fixed and varies w, so the impedance falls as w grows toward
          // a.
-         tInductance = mu_r*mu0*Math.log(a/x_geom2[ix])/(2*3.141592653589793); 
-         tCapacitance = (epsilon_r*2*3.141592653589793*epsilon0)/(Math.log(a/x_geom2[ix]));
-         tConductance = (sigma2*2*3.141592653589793)/(Math.log(a/x_geom2[ix]));
+         tInductance = mu_r*mu0*Math.log(a/x_geom2[ix])/(2*Math.PI); 
+         tCapacitance = (epsilon_r*2*Math.PI*epsilon0)/(Math.log(a/x_geom2[ix]));
+         tConductance = (sigma2*2*Math.PI)/(Math.log(a/x_geom2[ix]));
 
-         tResistance = (Math.sqrt(3.141592653589793*frequency*mu0*rho_metal)/3.141592653589793)*0.5*((1/(a*1.0e-3))+(1/(x_geom2[ix]*1.0e-3)));
+         tResistance = (Math.sqrt(Math.PI*frequency*mu0*rho_metal)/Math.PI)*0.5*((1/(a*1.0e-3))+(1/(x_geom2[ix]*1.0e-3)));
    
          if (a<=x_geom2[ix]) {
             Impedance = new Complex(0.0,0.0);

@@ -139,7 +139,7 @@ class NewOutputCanvasB extends Canvas {
     else {
       stmp = "";
       MaestroG.subscripterSymFirst2("\u03B4",  "s", stmp, g, 14, x+25, y);
-      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3/2.54e-2, 7) + "";
+      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3/NewGuide_State.mil_factor, 7) + "";
       MaestroG.subscripter("","", stmp, g, 12, x+45, y); 
       g.drawString("[ mils ]",x+175,y);
     } 
