@@ -4,7 +4,7 @@ public class EMF {
     private static final double mu0 = 1.25663706144e-6;
     public static final double beta = 2.0*Math.PI;
     
-    EMF(){};
+    EMF(){}
     
     public static final Complex computeZ(Complex Gamma){
         return Complex.Divide(Complex.Add(1.0, Gamma), Complex.Subtract(1.0, Gamma));
@@ -26,8 +26,7 @@ public class EMF {
         return Complex.Divide(Complex.Subtract(ZL, Z0), Complex.Add(ZL, Z0));
     }
     public static final Complex computeGamma(Complex ZL){
-        double Z0=1.0;
-        return computeGamma(ZL,Z0);
+        return computeGamma(ZL,1.0);
     }
 
     
@@ -81,8 +80,7 @@ public class EMF {
      * Return value: Complex, Short Stub Impedance
      */
     public static final Complex computeZShortStub(double x){
-        Complex tmp = new Complex (0.0, Math.tan(beta * x));
-        return tmp;
+        return new Complex (0.0, Math.tan(beta * x));
     }
     
     /* Function Name: computeZShortStub
@@ -91,8 +89,7 @@ public class EMF {
      * Return value: Complex, Short Stub Impedance
      */
     public static final Complex computeZShortStub(double x, double Z0){
-        Complex tmp = new Complex (0.0, Z0 * Math.tan(beta * x));
-        return tmp;
+        return new Complex (0.0, Z0 * Math.tan(beta * x));
     }
     
     /* Function Name: computeZShortStub
@@ -113,8 +110,7 @@ public class EMF {
      * Return value: Complex, Open Stub Impedance
      */
     public static final Complex computeZOpenStub(double x){
-        Complex tmp = new Complex (0.0, -1.0/Math.tan(beta * x));
-        return tmp;
+        return new Complex (0.0, -1.0/Math.tan(beta * x));
     }
     
     /* Function Name: computeZOpenStub
@@ -123,8 +119,7 @@ public class EMF {
      * Return value: Complex, Open Stub Impedance
      */
     public static final Complex computeZOpenStub(double x, double Z0){
-        Complex tmp = new Complex (0.0, -Z0/Math.tan(beta * x));
-        return tmp;
+        return new Complex (0.0, -Z0/Math.tan(beta * x));
     }
     
     /* Function Name: computeZOpenStub
@@ -512,8 +507,7 @@ public class EMF {
     
     public static final double PowerDelivered(Generator g, Complex ZL, double Z0, double length){
         Complex Zin = computeZinAt(ZL, Z0, length, false);
-        double PDel= 0.5*Complex.Magnitude2(g.getVg())*Zin.Real()/(Math.pow(Zin.Real()+Complex.Real(g.getZg()),2.0)+Math.pow(Zin.Imaginary()+Complex.Imaginary(g.getZg()),2.0));
-        return PDel;
+        return 0.5*Complex.Magnitude2(g.getVg())*Zin.Real()/(Math.pow(Zin.Real()+Complex.Real(g.getZg()),2.0)+Math.pow(Zin.Imaginary()+Complex.Imaginary(g.getZg()),2.0));
     }
     
     public static final Complex computePropagator(double R, double L, double G, double C, double w, boolean isLowLoss){
@@ -575,8 +569,6 @@ public class EMF {
     public static final Complex getOblique_Reflection_Coefficient(double theta1, double epsilon_r1, double epsilon_r2, double mu_r1, double mu_r2, double conductivity1, double conductivity2, double angular_frequency, boolean parallel){
         Complex wave_impedance1 = getWaveImpedance(epsilon_r1, mu_r1, conductivity1, angular_frequency);
         Complex wave_impedance2 = getWaveImpedance(epsilon_r2, mu_r2, conductivity2, angular_frequency);
-        double beta1 = getBeta(epsilon_r1, mu_r1, conductivity1, angular_frequency);
-        double beta2 = getBeta(epsilon_r2, mu_r2, conductivity2, angular_frequency);
         Complex tmp;
         double factor1 = Math.sqrt((mu_r1*epsilon_r1)/(mu_r2*epsilon_r2));
         double theta2 = Math.asin(Math.sin(theta1)*factor1);
@@ -606,8 +598,6 @@ public class EMF {
     public static final Complex getOblique_Transmission_Coefficient(double theta1, double epsilon_r1, double epsilon_r2, double mu_r1, double mu_r2, double conductivity1, double conductivity2, double angular_frequency, boolean parallel){
         Complex wave_impedance1 = getWaveImpedance(epsilon_r1, mu_r1, conductivity1, angular_frequency);
         Complex wave_impedance2 = getWaveImpedance(epsilon_r2, mu_r2, conductivity2, angular_frequency);
-        double beta1 = getBeta(epsilon_r1, mu_r1, conductivity1, angular_frequency);
-        double beta2 = getBeta(epsilon_r2, mu_r2, conductivity2, angular_frequency);
         Complex tmp;
         double factor1 = Math.sqrt((mu_r1*epsilon_r1)/(mu_r2*epsilon_r2));
         double theta2 = Math.asin(Math.sin(theta1)*factor1);
@@ -637,8 +627,6 @@ public class EMF {
     public static final void getOblique_Reflection_Coefficient(double epsilon_r1, double epsilon_r2, double mu_r1, double mu_r2, double conductivity1, double conductivity2, double angular_frequency, boolean parallel, double[] array, double[] x){
         Complex wave_impedance1 = getWaveImpedance(epsilon_r1, mu_r1, conductivity1, angular_frequency);
         Complex wave_impedance2 = getWaveImpedance(epsilon_r2, mu_r2, conductivity2, angular_frequency);
-        double beta1 = getBeta(epsilon_r1, mu_r1, conductivity1, angular_frequency);
-        double beta2 = getBeta(epsilon_r2, mu_r2, conductivity2, angular_frequency);
         double theta1, theta2;
         Complex tmp;
         double factor1 = Math.sqrt((mu_r1*epsilon_r1)/(mu_r2*epsilon_r2));
@@ -668,8 +656,6 @@ public class EMF {
      public static final void getOblique_Transmission_Coefficient(double epsilon_r1, double epsilon_r2, double mu_r1, double mu_r2, double conductivity1, double conductivity2, double angular_frequency, boolean parallel, double[] array, double[] x){
         Complex wave_impedance1 = getWaveImpedance(epsilon_r1, mu_r1, conductivity1, angular_frequency);
         Complex wave_impedance2 = getWaveImpedance(epsilon_r2, mu_r2, conductivity2, angular_frequency);
-        double beta1 = getBeta(epsilon_r1, mu_r1, conductivity1, angular_frequency);
-        double beta2 = getBeta(epsilon_r2, mu_r2, conductivity2, angular_frequency);
         double theta1, theta2;
         Complex tmp;
         double factor1 = Math.sqrt((mu_r1*epsilon_r1)/(mu_r2*epsilon_r2));
