@@ -203,7 +203,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		//Define locations of labels etc using setBounds(x_top_left, y_top_left, x_side, y_side)
 			
 		titlelabel.setBounds(15,10,50,18+0);	
-		int vPosInit=50, dvPos=7, vHeight=15, vPos=vPosInit, y_wide=vPos+18; 
+		int vPosInit=50, vHeight=15, vPos=vPosInit, y_wide=vPos+18; 
 		lab6.setBounds(20,y_wide-vHeight-10,150,vHeight);		//inner radius label
 		text6.setBounds(170,y_wide-vHeight-10,80,vHeight+3);	//textfield for strip thickness
 		slider3.setBounds(80,y_wide,196,vHeight);			//scroll bar for strip thickness slider 3

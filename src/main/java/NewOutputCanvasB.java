@@ -85,7 +85,7 @@ class NewOutputCanvasB extends Canvas {
         RenderingHints.VALUE_ANTIALIAS_ON);
   
     Color bgcolor = new Color(236,236,236);
-    int x = 10,  y = 15,  dx = 80, dxx = 15;
+    int x = 10,  y = 15;
     g.setFont(normalfont);
     FontMetrics fm = g.getFontMetrics();
     int dy = fm.getHeight();
@@ -132,14 +132,14 @@ class NewOutputCanvasB extends Canvas {
     if (!state.IsMilsOn){
       stmp = "";
       MaestroG.subscripterSymFirst2("\u03B4",  "s", stmp, g, 14, x+25, y);
-      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3, 7) + "";
+      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3, 7);
       MaestroG.subscripter("","", stmp, g, 12, x+45, y);
       g.drawString("[ mm ]",x+175,y);
     }    
     else {
       stmp = "";
       MaestroG.subscripterSymFirst2("\u03B4",  "s", stmp, g, 14, x+25, y);
-      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3/NewGuide_State.mil_factor, 7) + "";
+      stmp = " = " + MaestroA.rounder(state.skin_depth*1e3/NewGuide_State.mil_factor, 7);
       MaestroG.subscripter("","", stmp, g, 12, x+45, y); 
       g.drawString("[ mils ]",x+175,y);
     } 
@@ -152,7 +152,7 @@ class NewOutputCanvasB extends Canvas {
     stmp = "";  
     
     MaestroG.subscripter("R",  "s", stmp,  g, 12, x+25, y);
-    stmp = " = " + MaestroA.rounder(state.Resistance_surf,7) +"" ;
+    stmp = " = " + MaestroA.rounder(state.Resistance_surf,7);
     MaestroG.subscripter("","", stmp, g, 12, x+45, y);
     
     // The ohm sign is drawn in the serif font between "[ " at x+175 and " /sq ]" at x+190, and the
