@@ -48,19 +48,19 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	public TextField text3; //Dielectric constant
 	public TextField text4; //Frequency
 	public TextField text5; //Shield radius
-	public TextField text6; //Tape thickness
-	public TextField text7; //Tape conductivity
+	public TextField text6; //Inner radius
+	public TextField text7; //Insulator conductivity
 	public TextField text8; //Metal conductivity
 	
 	public Scrollbar slider1; //b slider
 	public Scrollbar slider2; //f slider
-	public Scrollbar slider3; //t slider
+	public Scrollbar slider3; //inner radius slider
 	public Scrollbar slider5; //b' slider
 	public CheckboxGroup cgrp;
 	public Checkbox cmm, cmils; // unit switch in cgrp
 	public Button b1;  // "Range " button for b slider
 	public Button b2;  // "Range " button for f slider
-	public Button b3;  // "Range " button for t slider
+	public Button b3;  // "Range " button for inner radius slider
 	public Button b5;
 	public Button bupdate;
 	public Button binstr;
@@ -103,12 +103,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		lab7=new Label("Metal",Label.RIGHT);
 
 		//TextField parameter editing fields:
-		text1=new TextField(""+state.a,8);//Distance between conductors.
-		text3=new TextField(""+state.epsilon_r,8); //Dielectric constant for conductor support tubes.
+		text1=new TextField(""+state.a,8);//Shield radius.
+		text3=new TextField(""+state.epsilon_r,8); //Dielectric constant of the insulator.
 		text4=new TextField(""+state.frequency,8); //Frequency.
 		text5=new TextField(""+state.b,8); //Conductor diameter.
-		text6=new TextField(""+state.w,8); //Strip thickness.
-		text7=new TextField(""+state.sigma2,8); //Conductivity of tape.
+		text6=new TextField(""+state.w,8); //Inner radius.
+		text7=new TextField(""+state.sigma2,8); //Conductivity of insulator.
 		DecimalFormat dec = new DecimalFormat("0.###E0");
 		text8=new TextField(""+dec.format(state.sigma_metal),8); //Conductivity of metal.
 		text1.setFont(labfont);
@@ -178,25 +178,25 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		add(lab4);//lab4 = Frequency label 
 		add(lab6);//lab6 = Inner radius a  =  
 		add(lab7);//lab7 = "Metal"
-		add(text1);//text1 = textfield for distance between metal surfaces
+		add(text1);//text1 = textfield for shield radius
 
 		
-		add(text3);//text3 = Dielectric constant for conductor-support tubes
+		add(text3);//text3 = Dielectric constant of the insulator
 		add(text4);//text4 = frequency 
 
-		add(text6);//text6 = textfield for strip thickness
-		add(text7);//text7 = textfield for conductivity of strip
+		add(text6);//text6 = textfield for inner radius
+		add(text7);//text7 = textfield for conductivity of insulator
 		add(text8);//text8 = textfield for conductivity of metal
 		add(ulab4);//ulab4 = "[Hz]" units for frequency label
-		add(ulab5);//ulab5 = "[S/m]" units for conductivity of tape;
+		add(ulab5);//ulab5 = "[S/m]" units for conductivity of insulator;
 		add(ulab6);//ulab6 = "[S/m]" units for conductivity of conductors;
-		add(slider1);//slider1 = scroll bar for distance between conductor surfaces
+		add(slider1);//slider1 = scroll bar for shield radius
 		add(slider2);//slider2 = scroll bar for frequency 
 
-		add(slider3);//slider3 = scroll bar for copper strip thickness
-		add(b1);//b1 =  button for distance between conductor surfaces
+		add(slider3);//slider3 = scroll bar for inner radius
+		add(b1);//b1 =  button for shield radius
 		add(b2);//b2 =  button for frequency 
-		add(b3);//b3 =  button for copper strip thickness
+		add(b3);//b3 =  button for inner radius
 		add(bupdate);//bupdate =  button to update textfields
 
 		
@@ -205,20 +205,20 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		titlelabel.setBounds(15,10,50,18+0);	
 		int vPosInit=50, vHeight=15, vPos=vPosInit, y_wide=vPos+18; 
 		lab6.setBounds(20,y_wide-vHeight-10,150,vHeight);		//inner radius label
-		text6.setBounds(170,y_wide-vHeight-10,80,vHeight+3);	//textfield for strip thickness
-		slider3.setBounds(80,y_wide,196,vHeight);			//scroll bar for strip thickness slider 3
+		text6.setBounds(170,y_wide-vHeight-10,80,vHeight+3);	//textfield for inner radius
+		slider3.setBounds(80,y_wide,196,vHeight);			//scroll bar for inner radius slider 3
 		Panel ps1=new Panel(); ps1.setBackground(Color.cyan);
 		add(ps1); ps1.setBounds(79,y_wide-1,198,vHeight+2); //light blue background for slider 3
 		Panel ps2=new Panel(); ps2.setBackground(Color.black);
 		add(ps2); ps2.setBounds(78,y_wide-2,200,vHeight+4); //black frame for light blue slider 3
-		b3.setBounds(15,y_wide-2,buttonWidth,20);			//strip thickness Range button
+		b3.setBounds(15,y_wide-2,buttonWidth,20);			//inner radius Range button
 		Panel p3=new Panel(); p3.setBackground(Color.black);
-		add(p3); p3.setBounds(14,y_wide-3,buttonWidth+2,22);//black frame for strip thickness range button
+		add(p3); p3.setBounds(14,y_wide-3,buttonWidth+2,22);//black frame for inner radius range button
 	
 		int y_sub=y_wide+56;									//starting y position
-		lab1.setBounds(20,y_sub-vHeight-10,150,vHeight);	//distance between conductor surfaces label
+		lab1.setBounds(20,y_sub-vHeight-10,150,vHeight);	//shield radius label
 		text1.setBounds(170,y_sub-vHeight-10,80,vHeight+3);	//textfield for a
-		slider1.setBounds(80,y_sub,196,vHeight);			//scroll bar for distance between conductor surfaces a
+		slider1.setBounds(80,y_sub,196,vHeight);			//scroll bar for shield radius a
 		Panel ps9=new Panel(); ps9.setBackground(Color.cyan);
 		add(ps9); ps9.setBounds(79,y_sub-1,198,vHeight+2);	//light blue background for slider 1	
 		Panel ps10=new Panel(); ps10.setBackground(Color.black);
@@ -241,7 +241,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 		add(p2); p2.setBounds(14,y_frequency-3,buttonWidth+2,22); //black frame for frquency range button
 		
 		int y_material=y_frequency+44;						//starting y position
-		text3.setBounds(20,y_material,70,vHeight+3);		//dielectric constant for the soport tubes
+		text3.setBounds(20,y_material,70,vHeight+3);		//dielectric constant of the insulator
 		text7.setBounds(105,y_material,80,vHeight+3);		//textfield for conductivity of insulator
 		text8.setBounds(200,y_material,80,vHeight+3);		//textfield for conductivity of metal conductors
 		ulab5.setBounds(133,y_material-18,50,vHeight);	//units label [S/m] above text7
